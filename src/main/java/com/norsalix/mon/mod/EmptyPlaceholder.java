@@ -1,0 +1,7 @@
+package com.norsalix.mon.mod;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder {
+}

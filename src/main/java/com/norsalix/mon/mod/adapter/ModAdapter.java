@@ -1,0 +1,72 @@
+package com.norsalix.mon.mod.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norsalix.mon.mod.R;
+import com.norsalix.mon.mod.model.Mod;
+
+import java.util.List;
+
+public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
+
+    private List<Mod> mods;
+    // Shared by all adapter instances
+    private static ItemClickListener clickListener;
+
+    public ModAdapter(List<Mod> mods) {
+        this.mods = mods;
+    }
+
+    @Override
+    public void b(ModViewHolder holder, int position) {
+        if (mods != null) {
+            Mod android = mods.get(position);
+            if (android != null) {
+                holder.titleView.setText(android.getName());
+                holder.imageView.setImageResource(android.getImage());
+            }
+        }
+    }
+
+    @Override
+    public ModViewHolder b(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_card, parent, false);
+
+        ModViewHolder mvh =new ModViewHolder(v);
+        return mvh;
+    }
+
+    @Override
+    public int a() {
+        return mods.size();
+    }
+
+    public static class ModViewHolder extends RecyclerView.x implements View.OnClickListener {
+        TextView titleView;
+        ImageView imageView;
+        ModViewHolder(View v) {
+            super(v);
+            v.setOnClickListener(this);
+            titleView = (TextView) v.findViewById(R.id.card_view_image_title);
+            imageView = (ImageView) v.findViewById(R.id.card_view_image);
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickListener.onItemClick(f(), v);
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    public void setClickListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+}

@@ -1,0 +1,12 @@
+package com.norsalix.mon.mod.ads;
+
+import android.app.Activity;
+
+public abstract class AdProvider {
+
+    public AdCallback callback = null;
+
+    public abstract void load(Activity activity, String bannerId);
+
+    public abstract void show();
+}
