@@ -166,7 +166,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
                 provider.callback = this;
                 com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) provider.createBanner(this, id);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                adRequest.b("B3EEABB8EE11C2BE770B684D95219ECB");
+                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 mAdView.loadAd(adRequest.build());
                 adContainer.addView(mAdView);
                 break;

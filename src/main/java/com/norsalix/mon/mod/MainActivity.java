@@ -93,9 +93,10 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
 
     /**
      * onAdClosed also calls this to prepare a fresh interstitial for the next tap. networkIndex is
-     * not reset here, so fallback after a reload continues from the index reached earlier.
+     * reset here, so fallback after a reload starts again from the first network.
      */
     private void loadSecondaryAds() {
+        networkIndex = 0;
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
             if (SplashActivity.config.getInterstitialsNetwork() != null && !SplashActivity.config.getInterstitialsNetwork().equals("") && SplashActivity.config.getInterstitialsIds() != null && !SplashActivity.config.getInterstitialsIds().equals("")) {
                 networkNames = SplashActivity.config.getInterstitialsNetwork().split(",");
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
                 provider.callback = this;
                 com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) provider.createBanner(this, id);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                adRequest.b("B3EEABB8EE11C2BE770B684D95219ECB");
+                adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 mAdView.loadAd(adRequest.build());
                 adContainer.addView(mAdView);
                 break;

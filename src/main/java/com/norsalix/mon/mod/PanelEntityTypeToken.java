@@ -1,12 +1,13 @@
 package com.norsalix.mon.mod;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.mon.mod.model.PanelEntity;
 
 /**
- * The type argument here supplies the Type that ConfigFetchTask gets through b() for parsing
+ * The type argument here supplies the Type that ConfigFetchTask gets through getType() for parsing
  * PanelEntity.
  */
-class PanelEntityTypeToken extends c.c.b.c.a_2<PanelEntity> {
+class PanelEntityTypeToken extends TypeToken<PanelEntity> {
 
     final SplashActivity.ConfigFetchTask task;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c.c.b.p;
+import com.google.gson.Gson;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.norsalix.mon.mod.ads.AdCallback;
@@ -26,6 +26,9 @@ import com.norsalix.mon.mod.util.NetworkUtils;
 import com.squareup.picasso.Picasso;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import java.lang.reflect.Type;
 import java.net.URL;
@@ -162,22 +165,22 @@ public class SplashActivity extends Activity implements AdCallback {
         protected PanelEntity doInBackground(String... params) {
 
             try {
-                f.a.a_2 connection = f.a.c_2.a(params[0]);
-                connection.a("query", "JavaScript");
-                connection.a("Firefox");
-                connection.a(true);
-                connection.a(10000);
-                String responseString = connection.get().I();
+                Connection connection = Jsoup.connect(params[0]);
+                connection.data("query", "JavaScript");
+                connection.userAgent("Firefox");
+                connection.ignoreContentType(true);
+                connection.timeout(10000);
+                String responseString = connection.get().text();
                 // The JSON config follows the first #DOC# marker of the page.
                 String[] responseArray = responseString.split("#DOC#");
                 // With no marker, index 1 throws. The catch then returns null and config stays
                 // null, which ends in openMainScreen.
                 responseString = responseArray[1];
-                Type type = new PanelEntityTypeToken(this).b();
-                p gson = new p();
+                Type type = new PanelEntityTypeToken(this).getType();
+                Gson gson = new Gson();
                 // Written to the static field on the background thread before onPostExecute reads
                 // it.
-                config = (PanelEntity) gson.a(responseString, type);
+                config = (PanelEntity) gson.fromJson(responseString, type);
                 return config;
             } catch (Exception e) {
                 return null;

@@ -3,7 +3,7 @@ package com.norsalix.mon.mod;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.squareup.picasso.D;
+import com.squareup.picasso.Picasso;
 
 class SplashClickListener implements View.OnClickListener{
     final SplashActivity.ConfigFetchTask splash;
@@ -23,9 +23,9 @@ class SplashClickListener implements View.OnClickListener{
             firstImage.setVisibility(View.GONE);
             secondImage.setVisibility(View.GONE);
 
-            D.a().a(R.drawable.background).a(background);
+            Picasso.get().load(R.drawable.background).into(background);
 
-            splash.activity.loadingLayout.setVisibility(View.VISIBLE);
-            splash.activity.loadNetworks();
+            splash.outer.loadingLayout.setVisibility(View.VISIBLE);
+            splash.outer.loadNetworks();
     }
 }

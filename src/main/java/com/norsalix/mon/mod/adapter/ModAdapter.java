@@ -12,7 +12,7 @@ import com.norsalix.mon.mod.model.Mod;
 
 import java.util.List;
 
-public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
+public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
 
     private List<Mod> mods;
     // Shared by all adapter instances
@@ -23,7 +23,7 @@ public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
     }
 
     @Override
-    public void b(ModViewHolder holder, int position) {
+    public void onBindViewHolder(ModViewHolder holder, int position) {
         if (mods != null) {
             Mod android = mods.get(position);
             if (android != null) {
@@ -34,7 +34,7 @@ public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
     }
 
     @Override
-    public ModViewHolder b(ViewGroup parent, int viewType) {
+    public ModViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_card, parent, false);
 
         ModViewHolder mvh =new ModViewHolder(v);
@@ -42,11 +42,11 @@ public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return mods.size();
     }
 
-    public static class ModViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public static class ModViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView titleView;
         ImageView imageView;
         ModViewHolder(View v) {
@@ -58,7 +58,7 @@ public class ModAdapter extends RecyclerView.a<ModAdapter.ModViewHolder> {
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(f(), v);
+            clickListener.onItemClick(getAdapterPosition(), v);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norsalix.mon.mod.ads;
 
 import android.app.Activity;
+import android.view.View;
 
 public abstract class AdProvider {
 
@@ -9,4 +10,6 @@ public abstract class AdProvider {
     public abstract void load(Activity activity, String bannerId);
 
     public abstract void show();
+
+    public abstract View createBanner(Activity activity, String bannerId);
 }

@@ -1,6 +1,8 @@
 package com.norsalix.mon.mod.providers;
 
-class AdMobBannerListener extends com.google.android.gms.ads.a {
+import com.google.android.gms.ads.AdListener;
+
+class AdMobBannerListener extends AdListener {
     final AdMobProvider provider;
 
     AdMobBannerListener(AdMobProvider provider) {
@@ -8,8 +10,8 @@ class AdMobBannerListener extends com.google.android.gms.ads.a {
     }
 
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
         provider.callback.onBannerFailed();
     }

@@ -1,6 +1,8 @@
 package com.norsalix.mon.mod.providers;
 
-class AdMobInterstitialListener extends com.google.android.gms.ads.a {
+import com.google.android.gms.ads.AdListener;
+
+class AdMobInterstitialListener extends AdListener {
     final AdMobProvider provider;
 
     AdMobInterstitialListener(AdMobProvider provider) {
@@ -8,19 +10,19 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.a {
     }
 
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
         provider.callback.onInterstitialFailed();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         provider.callback.onAdLoaded();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         provider.callback.onAdClosed();
     }
 }

@@ -3,26 +3,31 @@ package com.norsalix.mon.mod.providers;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import com.norsalix.mon.mod.ads.AdProvider;
 
 public class AdMobProvider extends AdProvider {
 
-    private com.google.android.gms.ads.h interstitial;
+    private InterstitialAd interstitial;
 
     @Override
     public void load(Activity activity, String bannerId) {
 
-        interstitial = new com.google.android.gms.ads.h(activity);
-        interstitial.a(bannerId);
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a().a();
-        interstitial.a(adRequest);
-        interstitial.a(new AdMobInterstitialListener(this));
+        interstitial = new InterstitialAd(activity);
+        interstitial.setAdUnitId(bannerId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
+        interstitial.setAdListener(new AdMobInterstitialListener(this));
     }
 
     public View createBanner(Activity activity, String bannerId) {
 
-        com.google.android.gms.ads.e mAdView = new com.google.android.gms.ads.e(activity);
-        mAdView.setAdSize(com.google.android.gms.ads.d.g);
+        AdView mAdView = new AdView(activity);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(bannerId);
         mAdView.setAdListener(new AdMobBannerListener(this));
 
@@ -32,8 +37,8 @@ public class AdMobProvider extends AdProvider {
     @Override
     public void show() {
         if(interstitial != null) {
-            if (interstitial.a())
-                interstitial.b();
+            if (interstitial.isLoaded())
+                interstitial.show();
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the Appnext SDK (an ad service, not rebuilt here): initialising does nothing.
+package com.appnext.base;
+
+import android.content.Context;
+
+public class Appnext {
+    public static void init(Context context) {
+    }
+}
