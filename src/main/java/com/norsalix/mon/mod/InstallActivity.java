@@ -111,6 +111,10 @@ public class InstallActivity extends AppCompatActivity implements AdCallback {
             case "startapp":
                 adProvider = new StartAppProvider();
                 break;
+            default:
+                // An unknown name counts as a failed load, so the next network is tried.
+                onInterstitialFailed();
+                return;
         }
 
         adProvider.callback = this;

@@ -92,7 +92,6 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
                     initAdProvider(networkNames[0], networkIds[0]);
                 } catch (ArrayIndexOutOfBoundsException error) {
                     error.printStackTrace();
-                    openInstallScreen();
                 }
             }
         } else
@@ -117,12 +116,11 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
     @Override
     public void onInterstitialFailed() {
         try {
-            // Each failure tries the next network. Once the list runs out, the user goes on to the
-            // install screen instead of waiting.
+            // Each failure tries the next network. Once the list runs out, the install button goes
+            // straight on to the install screen.
             ++networkIndex;
             initAdProvider(networkNames[networkIndex], networkIds[networkIndex]);
         } catch (ArrayIndexOutOfBoundsException error) {
-            openInstallScreen();
             error.printStackTrace();
         }
     }
@@ -179,8 +177,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
     }
 
     /**
-     * An unrecognised name leaves adProvider as it was. The callback is set before load so that
-     * failures and closes reach this activity.
+     * The callback is set before load so that failures and closes reach this activity.
      */
     private void initAdProvider(String network, String id) {
         switch (network) {
@@ -196,6 +193,10 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
             case "startapp":
                 adProvider = new StartAppProvider();
                 break;
+            default:
+                // An unknown name counts as a failed load, so the next network is tried.
+                onInterstitialFailed();
+                return;
         }
 
         adProvider.callback = this;

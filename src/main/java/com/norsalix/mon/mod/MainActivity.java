@@ -106,7 +106,6 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
                     initAdProvider(networkNames[0], networkIds[0]);
                 } catch (ArrayIndexOutOfBoundsException error) {
                     error.printStackTrace();
-                    openItemScreen();
                 }
             }
         } else
@@ -132,10 +131,9 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
     public void onInterstitialFailed() {
         try {
             ++networkIndex;
-            // When the list runs out, the user goes straight to the item screen.
+            // When the list runs out, the next tap goes straight to the item screen.
             initAdProvider(networkNames[networkIndex], networkIds[networkIndex]);
         } catch (ArrayIndexOutOfBoundsException error) {
-            openItemScreen();
             error.printStackTrace();
         }
     }
@@ -205,6 +203,10 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
             case "startapp":
                 adProvider = new StartAppProvider();
                 break;
+            default:
+                // An unknown name counts as a failed load, so the next network is tried.
+                onInterstitialFailed();
+                return;
         }
 
         adProvider.callback = this;

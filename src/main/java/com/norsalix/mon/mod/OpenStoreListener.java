@@ -17,8 +17,15 @@ class OpenStoreListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        activity.startActivity(intent);
+        try {
+            Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        } catch (Exception error) {
+            // Without a store app for the market scheme, the store's web page opens instead.
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        }
     }
 }

@@ -120,8 +120,8 @@ public class SplashActivity extends Activity implements AdCallback {
     }
 
     /**
-     * Runs on the UI thread from onPostExecute. If monetization is on but the interstitial lists
-     * are empty, nothing navigates from here.
+     * Runs on the UI thread from onPostExecute. With no interstitial listed, it goes straight on to
+     * MainActivity.
      */
     final void loadNetworks() {
         if (config != null && config.getActiveMonetization()) {
@@ -135,7 +135,8 @@ public class SplashActivity extends Activity implements AdCallback {
                     error.printStackTrace();
                     openMainScreen();
                 }
-            }
+            } else
+                openMainScreen();
         } else
             openMainScreen();
     }
@@ -241,6 +242,10 @@ public class SplashActivity extends Activity implements AdCallback {
             case "startapp":
                 adProvider = new StartAppProvider();
                 break;
+            default:
+                // An unknown name counts as a failed load, so the next network is tried.
+                onInterstitialFailed();
+                return;
         }
 
         adProvider.callback = this;

@@ -77,6 +77,9 @@ public class InstallActivityTest {
         activity = start("BLOCKLAUNCHER", "{activeMonetization:true, interstitialsNetwork:'facebook,startapp', interstitialsIds:',,i3'}");
         assertEquals("INSTALL", label(activity));
 
+        activity = start("BLOCKLAUNCHER", "{activeMonetization:true, interstitialsNetwork:'bogus', interstitialsIds:'x'}");
+        assertEquals("INSTALL", label(activity));
+
         activity = start("BLOCKLAUNCHER", "{activeMonetization:true}");
         activity.findViewById(R.id.buttonInstall).performClick();
         assertEquals("DOWNLOAD", label(activity));

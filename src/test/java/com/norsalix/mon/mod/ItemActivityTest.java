@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,15 @@ public class ItemActivityTest {
         Intent intent = HostApplication.nextStartedActivity(0);
         assertEquals(InstallActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("MAPA", intent.getStringExtra("tipo"));
+    }
+
+    @Test
+    public void whenNoInterstitialLoadsTheItemScreenWaitsForInstall() throws Exception {
+        ItemActivity activity = start("{activeMonetization:true, interstitialsNetwork:'bogus,admob', interstitialsIds:'x,'}");
+        assertNull(HostApplication.nextStartedActivity(200));
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.buttonInstall).performClick();
+        assertEquals(InstallActivity.class.getName(), HostApplication.nextStartedActivity(0).getComponent().getClassName());
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,13 @@ public class MainActivityTest {
             assertEquals(networks, ItemActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(R.drawable.mod3, intent.getIntExtra("picture", 0));
         }
+    }
+
+    @Test
+    public void whenNoInterstitialLoadsTheListWaitsForATap() throws Exception {
+        MainActivity activity = start("{activeMonetization:true, interstitialsNetwork:'bogus,facebook', interstitialsIds:'x,'}");
+        assertNull(HostApplication.nextStartedActivity(200));
+        Intent intent = tapMod(activity, 0);
+        assertEquals(ItemActivity.class.getName(), intent.getComponent().getClassName());
     }
 }

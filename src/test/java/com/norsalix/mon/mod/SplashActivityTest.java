@@ -108,6 +108,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void withoutAKnownInterstitialTheSplashGoesOnToTheModList() throws Exception {
+        serve("#DOC#{\"activeMonetization\":true,\"appPackageCross\":\"\"}");
+        start();
+        assertOpens(MainActivity.class, HostApplication.nextStartedActivity(5000));
+        stop();
+
+        serve("#DOC#{\"activeMonetization\":true,\"appPackageCross\":\"\",\"interstitialsNetwork\":\"bogus\",\"interstitialsIds\":\"x\"}");
+        start();
+        assertOpens(MainActivity.class, HostApplication.nextStartedActivity(5000));
+    }
+
+    @Test
     public void withAVpnUpOnlyTheToastShows() throws Exception {
         serve("#DOC#{\"activeMonetization\":false}");
         NetworkInterface tun = mock(NetworkInterface.class);
