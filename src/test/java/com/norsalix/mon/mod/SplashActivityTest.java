@@ -34,16 +34,16 @@ public class SplashActivityTest {
     private final AtomicInteger requests = new AtomicInteger();
 
     /**
-     * Serves the page on the address that R.string.page_url holds.
+     * Serves the page on the address that R.string.page_url holds, and counts the answered requests.
      */
     private void serve(String page) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/", exchange -> {
-            requests.incrementAndGet();
             byte[] body = page.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
+            requests.incrementAndGet();
         });
         server.start();
     }
@@ -84,6 +84,10 @@ public class SplashActivityTest {
         for (int i = 0; i < 100 && activity.loadingLayout.getVisibility() == View.VISIBLE; i++)
             assertNull(HostApplication.nextStartedActivity(50));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivAd).getVisibility());
+        // Picasso fetches the image in the background; waiting for it keeps it from reaching the next test's server.
+        for (int i = 0; i < 100 && requests.get() < 2; i++)
+            Thread.sleep(50);
+        assertEquals(2, requests.get());
 
         activity.findViewById(R.id.ivBackground).performClick();
         assertEquals("market://details?id=com.example.promo", HostApplication.nextStartedActivity(0).getDataString());
