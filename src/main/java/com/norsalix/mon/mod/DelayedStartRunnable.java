@@ -13,7 +13,7 @@ class DelayedStartRunnable implements Runnable {
         // Runs on the UI thread. config is non-null here because onAdLoaded only follows a
         // successful fetch.
         if (SplashActivity.config.getActiveMonetization())
-            task.owner.outer.destroyAd(this.task.owner.outer.networkNames[this.task.owner.outer.networkIndex]);
+            task.owner.outer.showInterstitial(this.task.owner.outer.networkNames[this.task.owner.outer.networkIndex]);
         else
             task.owner.outer.openMainScreen();
     }

@@ -86,7 +86,7 @@ public class InstallActivity extends AppCompatActivity implements AdCallback {
     }
 
     // Shows the loaded interstitial only for a known network name.
-    void destroyAd(String network) {
+    void showInterstitial(String network) {
         switch (network) {
             case "facebook":
             case "admob":

@@ -32,7 +32,7 @@ class InstallButtonListener implements View.OnClickListener {
             try {
                 // A null or out-of-range entry ends up in the catch, which shows the install
                 // error.
-                this.activity.destroyAd(this.activity.packageNames[this.activity.packageIndex]);
+                this.activity.showInterstitial(this.activity.packageNames[this.activity.packageIndex]);
             } catch (Exception error) {
                 this.activity.showInstallError();
             }

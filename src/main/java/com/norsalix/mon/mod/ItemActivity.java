@@ -31,7 +31,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
     private String[] networkIds;
     /**
      * This is the position in networkNames of the interstitial network being tried.
-     * ItemInstallListener reads it to choose the name passed to destroyAd.
+     * ItemInstallListener reads it to choose the name passed to showInterstitial.
      */
     int networkIndex = 0;
     private int primaryIndex = 0;
@@ -132,7 +132,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
     }
 
     // Shows the loaded interstitial only for a known network name.
-    void destroyAd(String network) {
+    void showInterstitial(String network) {
         // An unknown name does nothing, so the screen stays put. A null adProvider throws to the
         // caller.
         switch (network) {

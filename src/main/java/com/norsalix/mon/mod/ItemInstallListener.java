@@ -15,7 +15,7 @@ class ItemInstallListener implements View.OnClickListener {
         // With no interstitial configured, networkNames is null. The exception then leads straight
         // to the install screen, as does any failure showing the ad.
         try {
-            this.activity.destroyAd(this.activity.networkNames[this.activity.networkIndex]);
+            this.activity.showInterstitial(this.activity.networkNames[this.activity.networkIndex]);
         } catch (Exception error) {
             this.activity.openInstallScreen();
         }

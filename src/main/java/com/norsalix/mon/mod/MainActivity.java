@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
     }
 
     // Shows the loaded interstitial only for a known network name.
-    void destroyAd(String network) {
+    void showInterstitial(String network) {
         switch (network) {
             case "facebook":
             case "admob":

@@ -18,7 +18,7 @@ class MainItemClickListener implements ModAdapter.ItemClickListener {
         // catch, opens the tapped item.
         this.activity.selectedIndex = position;
         try {
-            this.activity.destroyAd(this.activity.networkNames[this.activity.networkIndex]);
+            this.activity.showInterstitial(this.activity.networkNames[this.activity.networkIndex]);
         } catch (Exception error) {
             this.activity.openItemScreen();
         }

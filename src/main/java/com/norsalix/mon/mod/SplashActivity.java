@@ -217,7 +217,7 @@ public class SplashActivity extends Activity implements AdCallback {
     }
 
     // Shows the loaded interstitial only for a known network name.
-    final void destroyAd(String network) {
+    final void showInterstitial(String network) {
         switch (network) {
             case "facebook":
             case "admob":
