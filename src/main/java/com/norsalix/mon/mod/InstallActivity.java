@@ -24,9 +24,9 @@ public class InstallActivity extends AppCompatActivity implements AdCallback {
      */
     String modType;
     String buttonLabel = "DOWNLOAD";
-    String[] packageNames;
-    private String[] packageIds;
-    int packageIndex = 0;
+    String[] networkNames;
+    private String[] networkIds;
+    int networkIndex = 0;
     private AdProvider adProvider;
     private Button button;
 
@@ -38,21 +38,21 @@ public class InstallActivity extends AppCompatActivity implements AdCallback {
         button = findViewById(R.id.buttonInstall);
         button.setText(buttonLabel);
         button.setOnClickListener(new InstallButtonListener(this));
-        loadSecondaryAds();
+        loadInterstitials();
     }
 
     /**
-     * With monetization on but no interstitial listed, packageNames stays null and the button
+     * With monetization on but no interstitial listed, networkNames stays null and the button
      * keeps reading DOWNLOAD.
      */
-    private void loadSecondaryAds() {
+    private void loadInterstitials() {
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
             if (SplashActivity.config.getInterstitialsNetwork() != null && !SplashActivity.config.getInterstitialsNetwork().equals("") && SplashActivity.config.getInterstitialsIds() != null && !SplashActivity.config.getInterstitialsIds().equals("")) {
-                packageNames = SplashActivity.config.getInterstitialsNetwork().split(",");
-                packageIds = SplashActivity.config.getInterstitialsIds().split(",");
+                networkNames = SplashActivity.config.getInterstitialsNetwork().split(",");
+                networkIds = SplashActivity.config.getInterstitialsIds().split(",");
 
                 try {
-                    initAdProvider(packageNames[0], packageIds[0]);
+                    initAdProvider(networkNames[0], networkIds[0]);
                 } catch (ArrayIndexOutOfBoundsException error) {
                     error.printStackTrace();
                     enableInstall();
@@ -72,8 +72,8 @@ public class InstallActivity extends AppCompatActivity implements AdCallback {
     @Override
     public void onInterstitialFailed() {
         try {
-            ++packageIndex;
-            initAdProvider(packageNames[packageIndex], packageIds[packageIndex]);
+            ++networkIndex;
+            initAdProvider(networkNames[networkIndex], networkIds[networkIndex]);
         } catch (ArrayIndexOutOfBoundsException error) {
             enableInstall();
             error.printStackTrace();

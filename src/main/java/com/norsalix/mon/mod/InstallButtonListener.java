@@ -3,7 +3,7 @@ package com.norsalix.mon.mod;
 import android.view.View;
 
 /**
- * Any label other than "INSTALL" shows the interstitial for the current package entry. An unknown
+ * Any label other than "INSTALL" shows the interstitial for the current network. An unknown
  * type does nothing.
  */
 class InstallButtonListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ class InstallButtonListener implements View.OnClickListener {
             try {
                 // A null or out-of-range entry ends up in the catch, which shows the install
                 // error.
-                this.activity.showInterstitial(this.activity.packageNames[this.activity.packageIndex]);
+                this.activity.showInterstitial(this.activity.networkNames[this.activity.networkIndex]);
             } catch (Exception error) {
                 this.activity.showInstallError();
             }

@@ -25,8 +25,8 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
 
     private RelativeLayout adContainer;
 
-    private String[] primaryNames;
-    private String[] primaryIds;
+    private String[] bannerNames;
+    private String[] bannerIds;
     String[] networkNames;
     private String[] networkIds;
     /**
@@ -34,7 +34,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
      * ItemInstallListener reads it to choose the name passed to showInterstitial.
      */
     int networkIndex = 0;
-    private int primaryIndex = 0;
+    private int bannerIndex = 0;
     private AdProvider adProvider;
     private String type;
 
@@ -56,8 +56,8 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
         // the install button reaches InstallActivity through the exception path in
         // ItemInstallListener.
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
-            loadSecondaryAds();
-            loadPrimaryAds();
+            loadInterstitials();
+            loadBanners();
         }
     }
 
@@ -65,16 +65,16 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
      * Starts the banner fallback chain at the first configured network. onBannerFailed moves it
      * forward.
      */
-    private void loadPrimaryAds() {
-        primaryIndex = 0;
+    private void loadBanners() {
+        bannerIndex = 0;
         if (SplashActivity.config.getBannersNetwork() != null && !SplashActivity.config.getBannersNetwork().equals("") && SplashActivity.config.getBannersIds() != null && !SplashActivity.config.getBannersIds().equals("")) {
             // Names and ids pair up by position in two comma-separated lists, e.g.
             // "admob,facebook" with "id1,id2". A shorter id list ends the chain early.
-            primaryNames = SplashActivity.config.getBannersNetwork().split(",");
-            primaryIds = SplashActivity.config.getBannersIds().split(",");
+            bannerNames = SplashActivity.config.getBannersNetwork().split(",");
+            bannerIds = SplashActivity.config.getBannersIds().split(",");
 
             try {
-                showAdView(primaryNames[0], primaryIds[0]);
+                showAdView(bannerNames[0], bannerIds[0]);
             } catch (ArrayIndexOutOfBoundsException error) {
                 error.printStackTrace();
             }
@@ -82,7 +82,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
         }
     }
 
-    private void loadSecondaryAds() {
+    private void loadInterstitials() {
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
             if (SplashActivity.config.getInterstitialsNetwork() != null && !SplashActivity.config.getInterstitialsNetwork().equals("") && SplashActivity.config.getInterstitialsIds() != null && !SplashActivity.config.getInterstitialsIds().equals("")) {
                 networkNames = SplashActivity.config.getInterstitialsNetwork().split(",");
@@ -103,7 +103,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
         try {
             // The pre-increment moves to the next pair before reading. Running past the end of
             // either array stops the banner retries, and no banner is shown.
-            showAdView(primaryNames[++primaryIndex], primaryIds[primaryIndex]);
+            showAdView(bannerNames[++bannerIndex], bannerIds[bannerIndex]);
         } catch (ArrayIndexOutOfBoundsException error) {
             error.printStackTrace();
         }

@@ -29,12 +29,12 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
 
     private RelativeLayout adContainer;
 
-    private String[] primaryNames;
-    private String[] primaryIds;
+    private String[] bannerNames;
+    private String[] bannerIds;
     String[] networkNames;
     private String[] networkIds;
     int networkIndex = 0;
-    private int primaryIndex = 0;
+    private int bannerIndex = 0;
     private AdProvider adProvider;
     /**
      * MainItemClickListener sets this before any ad shows, so openItemScreen later reads the
@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(new MainItemClickListener(this));
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
-            loadSecondaryAds();
-            loadPrimaryAds();
+            loadInterstitials();
+            loadBanners();
         }
     }
 
@@ -74,16 +74,16 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
         }
     }
 
-    private void loadPrimaryAds() {
-        primaryIndex = 0;
+    private void loadBanners() {
+        bannerIndex = 0;
         if (SplashActivity.config.getBannersNetwork() != null && !SplashActivity.config.getBannersNetwork().equals("") && SplashActivity.config.getBannersIds() != null && !SplashActivity.config.getBannersIds().equals("")) {
             // Names and ids pair up by position, e.g. "admob,facebook" with "id1,id2". A shorter
             // id list ends the chain early.
-            primaryNames = SplashActivity.config.getBannersNetwork().split(",");
-            primaryIds = SplashActivity.config.getBannersIds().split(",");
+            bannerNames = SplashActivity.config.getBannersNetwork().split(",");
+            bannerIds = SplashActivity.config.getBannersIds().split(",");
 
             try {
-                showAdView(primaryNames[0], primaryIds[0]);
+                showAdView(bannerNames[0], bannerIds[0]);
             } catch (ArrayIndexOutOfBoundsException error) {
                 error.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
      * onAdClosed also calls this to prepare a fresh interstitial for the next tap. networkIndex is
      * reset here, so fallback after a reload starts again from the first network.
      */
-    private void loadSecondaryAds() {
+    private void loadInterstitials() {
         networkIndex = 0;
         if (SplashActivity.config != null && SplashActivity.config.getActiveMonetization()) {
             if (SplashActivity.config.getInterstitialsNetwork() != null && !SplashActivity.config.getInterstitialsNetwork().equals("") && SplashActivity.config.getInterstitialsIds() != null && !SplashActivity.config.getInterstitialsIds().equals("")) {
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
         try {
             // The pre-increment moves to the next pair first. Going past either array's end stops
             // the banner retries.
-            showAdView(primaryNames[++primaryIndex], primaryIds[primaryIndex]);
+            showAdView(bannerNames[++bannerIndex], bannerIds[bannerIndex]);
         } catch (ArrayIndexOutOfBoundsException error) {
             error.printStackTrace();
         }
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
     public void onAdClosed() {
         // Reloads before leaving so an interstitial is ready for the next tap. This activity is
         // not finished, so it stays in the back stack.
-        loadSecondaryAds();
+        loadInterstitials();
         openItemScreen();
     }
 

@@ -7,7 +7,7 @@ public abstract class AdProvider {
 
     public AdCallback callback = null;
 
-    public abstract void load(Activity activity, String bannerId);
+    public abstract void load(Activity activity, String interstitialId);
 
     public abstract void show();
 

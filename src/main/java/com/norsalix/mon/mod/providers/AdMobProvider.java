@@ -15,10 +15,10 @@ public class AdMobProvider extends AdProvider {
     private InterstitialAd interstitial;
 
     @Override
-    public void load(Activity activity, String bannerId) {
+    public void load(Activity activity, String interstitialId) {
 
         interstitial = new InterstitialAd(activity);
-        interstitial.setAdUnitId(bannerId);
+        interstitial.setAdUnitId(interstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
         interstitial.setAdListener(new AdMobInterstitialListener(this));

@@ -15,10 +15,10 @@ public class AppnextProvider extends AdProvider {
     private Interstitial interstitial;
 
     @Override
-    public void load(Activity activity, String bannerId) {
+    public void load(Activity activity, String interstitialId) {
         Appnext.init(activity);
 
-        interstitial = new Interstitial(activity, bannerId);
+        interstitial = new Interstitial(activity, interstitialId);
         interstitial.loadAd();
 
         interstitial.setOnAdErrorCallback(new AppnextErrorListener(this));

@@ -13,8 +13,8 @@ public class FacebookProvider extends AdProvider {
     private InterstitialAd interstitial;
 
     @Override
-    public void load(Activity activity, String bannerId) {
-        interstitial = new InterstitialAd(activity, bannerId);
+    public void load(Activity activity, String interstitialId) {
+        interstitial = new InterstitialAd(activity, interstitialId);
         interstitial.loadAd();
         interstitial.setAdListener(new FacebookInterstitialListener(this));
     }

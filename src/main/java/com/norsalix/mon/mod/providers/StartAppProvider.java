@@ -14,8 +14,8 @@ public class StartAppProvider extends AdProvider {
     private StartAppAd startAppAd;
 
     @Override
-    public void load(Activity activity, String bannerId) {
-        StartAppSDK.init(activity, bannerId, true);
+    public void load(Activity activity, String interstitialId) {
+        StartAppSDK.init(activity, interstitialId, true);
 
         startAppAd = new StartAppAd(activity);
         startAppAd.loadAd(new StartAppAdListener(this));
