@@ -6,26 +6,26 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 class SplashClickListener implements View.OnClickListener{
-    final SplashActivity.ConfigFetchTask splash;
-    final ImageView firstImage;
-    final ImageView secondImage;
+    final SplashActivity.ConfigFetchTask task;
+    final ImageView cross;
+    final ImageView adMark;
     final ImageView background;
 
-    SplashClickListener(SplashActivity.ConfigFetchTask splash, ImageView firstImage, ImageView secondImage, ImageView background) {
-        this.splash = splash;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+    SplashClickListener(SplashActivity.ConfigFetchTask task, ImageView cross, ImageView adMark, ImageView background) {
+        this.task = task;
+        this.cross = cross;
+        this.adMark = adMark;
         this.background = background;
     }
 
     @Override
     public void onClick(View v) {
-            firstImage.setVisibility(View.GONE);
-            secondImage.setVisibility(View.GONE);
+            cross.setVisibility(View.GONE);
+            adMark.setVisibility(View.GONE);
 
             Picasso.get().load(R.drawable.background).into(background);
 
-            splash.outer.loadingLayout.setVisibility(View.VISIBLE);
-            splash.outer.loadNetworks();
+            task.outer.loadingLayout.setVisibility(View.VISIBLE);
+            task.outer.loadNetworks();
     }
 }
