@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.norsalix.mon.mod.ads.AdCallback;
 import com.norsalix.mon.mod.ads.AdProvider;
 import com.norsalix.mon.mod.providers.AdMobProvider;
@@ -151,8 +151,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
             case "facebook":
                 provider = new FacebookProvider();
                 provider.callback = this;
-                AdView facebookAd = (AdView) provider.createBanner(this, id);
-                adContainer.addView(facebookAd);
+                adContainer.addView(provider.createBanner(this, id));
                 break;
             case "appnext":
                 provider = new AppnextProvider();
@@ -162,7 +161,7 @@ public class ItemActivity extends AppCompatActivity implements AdCallback {
             case "admob":
                 provider = new AdMobProvider();
                 provider.callback = this;
-                com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) provider.createBanner(this, id);
+                AdView mAdView = (AdView) provider.createBanner(this, id);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
                 adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 mAdView.loadAd(adRequest.build());

@@ -7,8 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.norsalix.mon.mod.adapter.ModAdapter;
 import com.norsalix.mon.mod.ads.AdCallback;
 import com.norsalix.mon.mod.ads.AdProvider;
@@ -164,8 +164,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
             case "facebook":
                 provider = new FacebookProvider();
                 provider.callback = this;
-                AdView facebookAd = (AdView) provider.createBanner(this, id);
-                adContainer.addView(facebookAd);
+                adContainer.addView(provider.createBanner(this, id));
                 break;
             case "appnext":
                 provider = new AppnextProvider();
@@ -175,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements AdCallback {
             case "admob":
                 provider = new AdMobProvider();
                 provider.callback = this;
-                com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) provider.createBanner(this, id);
+                AdView mAdView = (AdView) provider.createBanner(this, id);
                 AdRequest.Builder adRequest = new AdRequest.Builder();
                 adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                 mAdView.loadAd(adRequest.build());

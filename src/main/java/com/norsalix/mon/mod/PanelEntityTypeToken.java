@@ -12,7 +12,6 @@ class PanelEntityTypeToken extends TypeToken<PanelEntity> {
     final SplashActivity.ConfigFetchTask task;
 
     PanelEntityTypeToken(SplashActivity.ConfigFetchTask task) {
-        super();
         this.task = task;
     }
 }

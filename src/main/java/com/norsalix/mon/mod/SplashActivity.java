@@ -150,9 +150,8 @@ public class SplashActivity extends Activity implements AdCallback {
 
         @Override
         protected String doInBackground(Integer... params) {
-            final int delay = params[0];
             // The wait happens in a separate thread, so this task returns at once.
-            new Thread(new DelayTaskRunnable(this, delay)).start();
+            new Thread(new DelayTaskRunnable(this, params[0])).start();
             return null;
         }
 
@@ -181,7 +180,7 @@ public class SplashActivity extends Activity implements AdCallback {
                 Gson gson = new Gson();
                 // Written to the static field on the background thread before onPostExecute reads
                 // it.
-                config = (PanelEntity) gson.fromJson(responseString, type);
+                config = gson.fromJson(responseString, type);
                 return config;
             } catch (Exception e) {
                 return null;

@@ -25,10 +25,10 @@ public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
     @Override
     public void onBindViewHolder(ModViewHolder holder, int position) {
         if (mods != null) {
-            Mod android = mods.get(position);
-            if (android != null) {
-                holder.titleView.setText(android.getName());
-                holder.imageView.setImageResource(android.getImage());
+            Mod mod = mods.get(position);
+            if (mod != null) {
+                holder.titleView.setText(mod.getName());
+                holder.imageView.setImageResource(mod.getImage());
             }
         }
     }
@@ -37,8 +37,7 @@ public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
     public ModViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_card, parent, false);
 
-        ModViewHolder mvh =new ModViewHolder(v);
-        return mvh;
+        return new ModViewHolder(v);
     }
 
     @Override
@@ -52,8 +51,8 @@ public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
         ModViewHolder(View v) {
             super(v);
             v.setOnClickListener(this);
-            titleView = (TextView) v.findViewById(R.id.card_view_image_title);
-            imageView = (ImageView) v.findViewById(R.id.card_view_image);
+            titleView = v.findViewById(R.id.card_view_image_title);
+            imageView = v.findViewById(R.id.card_view_image);
         }
 
         @Override
@@ -67,6 +66,6 @@ public class ModAdapter extends RecyclerView.Adapter<ModAdapter.ModViewHolder> {
     }
 
     public void setClickListener(ItemClickListener itemClickListener) {
-        this.clickListener = itemClickListener;
+        clickListener = itemClickListener;
     }
 }
